@@ -101,12 +101,12 @@ public class MWMCR
         if (!value.getClass().isArray()) {
             return String.valueOf(value);
         }
-        String matrix = "[";
+        StringBuilder matrix = new StringBuilder("[");
         for (int i = 0; i < Array.getLength(value); i++) {
             Object element = Array.get(value, i);
-            matrix += toMatlab(element) + (element.getClass().isArray() ? ";" : ",");
+            matrix.append(toMatlab(element)).append(element.getClass().isArray() ? ";" : ",");
         }
-        return matrix + "]";
+        return matrix.append("]").toString();
     }
 
     /** Runs statements in octave-cli and returns what they print. */
